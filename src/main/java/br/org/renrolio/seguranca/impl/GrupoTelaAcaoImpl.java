@@ -56,9 +56,7 @@ public class GrupoTelaAcaoImpl extends IsghHbNgc<GrupoTelaAcao> {
 			criteria.createCriteria("telaAcaoBean", "telaAcao", Criteria.INNER_JOIN);
 		}
 		if ((join & JOIN_GRUPO) != 0) {
-			// grupoBean also gets the alias "usuario", so it clashes with the join above when both
-			// bits are set.
-			criteria.createCriteria("grupoBean", "usuario", Criteria.INNER_JOIN);
+			criteria.createCriteria("grupoBean", "grupo", Criteria.INNER_JOIN);
 		}		
 		return criteria;
 	}
