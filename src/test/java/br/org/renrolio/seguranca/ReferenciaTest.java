@@ -6,6 +6,7 @@ import static br.org.renrolio.seguranca.Contexto.gravar;
 import static br.org.renrolio.seguranca.Contexto.grupo;
 import static br.org.renrolio.seguranca.Contexto.transacao;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -176,12 +177,13 @@ public class ReferenciaTest {
 			encontradas.add(usuarioEspecialidade.getIsnUsuarioEspecialidade());
 		}
 		assertTrue(encontradas.contains(comEspecialidade.get(0)));
-		assertTrue(!encontradas.contains(comEspecialidade.get(1)));
+		assertFalse(encontradas.contains(comEspecialidade.get(1)));
 
 		Usuario usuario = gravar(Contexto.usuario("gta" + RODADA, null));
 		GrupoTelaAcao grupoTelaAcao = new GrupoTelaAcao();
 		grupoTelaAcao.setIsnUsuario(usuario.getIsnUsuario());
 		grupoTelaAcao.setIsnGrupo(grupo("GTA " + RODADA, "S").getIsnGrupo());
+		// flgAtivo e o unico filtro de GrupoTelaAcaoImpl: a marca da execucao separa este registro
 		grupoTelaAcao.setFlgAtivo("S" + RODADA);
 		inserir(GrupoTelaAcaoImpl.getInstancia(), grupoTelaAcao);
 		GrupoTelaAcao vo = new GrupoTelaAcao();
