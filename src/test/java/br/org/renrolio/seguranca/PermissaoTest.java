@@ -166,6 +166,12 @@ public class PermissaoTest {
 		assertEquals("Hist B2;Hist A2;", nomes(SistemaImpl.getInstancia().pesquisar(vo, SistemaImpl.JOIN_SISTEMA_LOG)));
 
 		Acesso acesso = new Acesso();
+		Sistema semHistorico = new Sistema();
+		semHistorico.setDscSistema("Hist" + RODADA + " C");
+		semHistorico.setIsnUsuario(acesso.usuario.getIsnUsuario());
+		gravar(semHistorico);
+		assertEquals("Hist C;", nomes(SistemaImpl.getInstancia().pesquisar(vo, SistemaImpl.JOIN_SISTEMA_LOG | SistemaImpl.JOIN_USUARIO)));
+
 		Sistema doGrupo = new Sistema();
 		doGrupo.setFiltro(new SistemaFiltro());
 		doGrupo.getFiltro().setIsnGrupo(acesso.grupo.getIsnGrupo());

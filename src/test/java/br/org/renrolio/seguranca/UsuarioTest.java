@@ -139,7 +139,7 @@ public class UsuarioTest {
 		List<UsuarioEspecialidade> especialidades = linhas(UsuarioEspecialidade.class, "isnUsuario", usuario.getIsnUsuario(), "isnUsuarioEspecialidade");
 		assertEquals(1, especialidades.size());
 		assertEquals(especialidade.getIsnEspecialidade(), especialidades.get(0).getIsnEspecialidade());
-		assertEquals(usuario.getDscSenha(), senhaDaConta(email, true));
+		assertEquals(UsuarioImpl.USUARIO_SENHA, senhaDaConta(email, true));
 
 		Usuario gemeo = inserir(novo("Maria" + RODADA + " Clara Souza", "mcs" + RODADA, comEmail, cadastrador, g1));
 		assertEquals("maria" + RODADA + ".mcs1@organizacao.example", gemeo.getDscEmailIsgh());
@@ -152,6 +152,18 @@ public class UsuarioTest {
 		inserir(estagiario);
 		assertEquals("Ejoana" + RODADA + "CRM", gravado(estagiario.getIsnUsuario()).getDscLogin());
 		assertEquals("E123", estagiario.getNumConselho());
+
+		// Funcionario tem conta de e-mail e o endereco gravado; contratado nao tem nenhum dos dois
+		Usuario funcionario = novo(" Davi" + RODADA + "  Castro", "davi" + RODADA, comEmail, cadastrador, g1);
+		funcionario.setIsnVinculo(UsuarioImpl.USUARIO_VINCULO_FUNCIONARIO);
+		inserir(funcionario);
+		String emailFuncionario = "davi" + RODADA + ".dc@organizacao.example";
+		assertEquals(emailFuncionario, gravado(funcionario.getIsnUsuario()).getDscEmailIsgh());
+		assertEquals(UsuarioImpl.USUARIO_SENHA, senhaDaConta(emailFuncionario, true));
+		Usuario contratado = novo("Caio" + RODADA + " Rocha", "caio" + RODADA, comEmail, cadastrador, g1);
+		contratado.setIsnVinculo(UsuarioImpl.USUARIO_VINCULO_CONTRATADO);
+		inserir(contratado);
+		assertNull(gravado(contratado.getIsnUsuario()).getDscEmailIsgh());
 	}
 
 	@Test
@@ -203,7 +215,9 @@ public class UsuarioTest {
 		removido.setIsnUsuario(vo.getIsnUsuario());
 		removido.setIsnGrupo(g1);
 		removido = UsuarioGrupoImpl.getInstancia().get(removido, 0);
-		assertEquals(1, linhas(UsuarioGrupoLog.class, "isnUsuarioGrupo", removido.getIsnUsuarioGrupo(), "isnUsuarioGrupoLog").size());
+		List<UsuarioGrupoLog> historicoGrupo = linhas(UsuarioGrupoLog.class, "isnUsuarioGrupo", removido.getIsnUsuarioGrupo(), "isnUsuarioGrupoLog");
+		assertEquals(1, historicoGrupo.size());
+		assertEquals("S", historicoGrupo.get(0).getFlgAtivo());
 		List<UsuarioEspecialidade> especialidades = linhas(UsuarioEspecialidade.class, "isnUsuario", vo.getIsnUsuario(), "isnUsuarioEspecialidade");
 		assertEquals(1, especialidades.size());
 		assertEquals("S", especialidades.get(0).getFlgAtivo());

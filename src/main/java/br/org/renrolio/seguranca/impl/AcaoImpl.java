@@ -21,10 +21,10 @@ public class AcaoImpl extends IsghHbNgc<Acao> {
 	private static Map restritores = new HashMap();
 
 	/**
-	 * Lazy singleton with no synchronization, so two threads can each build an instance at the
-	 * same time.
+	 * Lazy singleton, synchronized so that two threads cannot each build an instance at the same
+	 * time.
 	 */
-	public static AcaoImpl getInstancia() {
+	public static synchronized AcaoImpl getInstancia() {
 		if (instancia == null) {
 			instancia = new AcaoImpl();
 		}

@@ -33,7 +33,7 @@ public class CategoriaImpl extends IsghHbNgc<Categoria>{
 		adicionarFiltro("datCadastro", RestritorHb.RESTRITOR_DATA_FINAL, "filtro.datCadastroFim");
 	}	
 	
-	public static CategoriaImpl getInstancia() {
+	public static synchronized CategoriaImpl getInstancia() {
 		if (instancia == null) {
 			instancia = new CategoriaImpl();
 		}

@@ -35,7 +35,7 @@ public class ConselhoImpl extends IsghHbNgc<Conselho> {
 		adicionarFiltro("sglConselho", RestritorHb.RESTRITOR_EQ, "sglConselho");
 	}
 
-	public static ConselhoImpl getInstancia() {
+	public static synchronized ConselhoImpl getInstancia() {
 		if (instancia == null)
 			instancia = new ConselhoImpl();
 		return instancia;

@@ -26,7 +26,7 @@ public class EntidadeImpl extends IsghHbNgc<Entidade> {
 
 	// ************** Fim Definicao dos Joins
 
-	public static EntidadeImpl getInstancia() {
+	public static synchronized EntidadeImpl getInstancia() {
 		if (instancia == null)
 			instancia = new EntidadeImpl();
 		return instancia;

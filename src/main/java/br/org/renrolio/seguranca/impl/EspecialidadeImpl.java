@@ -32,7 +32,7 @@ public class EspecialidadeImpl extends IsghHbNgc<Especialidade> {
 
 	// ************** Fim Definicao dos Joins
 
-	public static EspecialidadeImpl getInstancia() {
+	public static synchronized EspecialidadeImpl getInstancia() {
 		if (instancia == null) {
 			instancia = new EspecialidadeImpl();
 		}

@@ -26,7 +26,7 @@ public class FormacaoImpl extends IsghHbNgc<Formacao>{
 	
 	// ************** Fim Definicao dos Joins
 	
-	public static FormacaoImpl getInstancia() {
+	public static synchronized FormacaoImpl getInstancia() {
 		if (instancia == null) {
 			instancia = new FormacaoImpl();
 		}

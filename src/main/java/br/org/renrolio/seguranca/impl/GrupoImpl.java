@@ -17,7 +17,8 @@ import org.hibernate.criterion.Order;
  */
 public class GrupoImpl extends IsghHbNgc<Grupo> {
 	/**
-	 * Singleton reached through getInstancia; it is not thread safe.
+	 * Singleton reached through getInstancia, which is synchronized so that only one instance is
+	 * built.
 	 */
 	private static GrupoImpl instancia = null;
 	// ************** Definicao dos Joins
@@ -26,7 +27,7 @@ public class GrupoImpl extends IsghHbNgc<Grupo> {
 	private static Map filtroPropriedade = new HashMap();
 	private static Map restritores = new HashMap();
 
-	public static GrupoImpl getInstancia() {
+	public static synchronized GrupoImpl getInstancia() {
 		if (instancia == null) {
 			instancia = new GrupoImpl();
 		}

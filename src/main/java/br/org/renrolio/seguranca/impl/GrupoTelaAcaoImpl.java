@@ -31,7 +31,7 @@ public class GrupoTelaAcaoImpl extends IsghHbNgc<GrupoTelaAcao> {
 	private static Map filtroPropriedade = new HashMap();
 	private static Map restritores = new HashMap();	
 
-	public static GrupoTelaAcaoImpl getInstancia() {
+	public static synchronized GrupoTelaAcaoImpl getInstancia() {
 		if (instancia == null) {
 			instancia = new GrupoTelaAcaoImpl();
 		}

@@ -28,7 +28,7 @@ public class ParametroImpl extends IsghHbNgc<Parametro> {
 	public static final int REGRA_VINCULO_SETOR_USUARIO_LOGADO = 2;
 	public static final int LOGO_ENTIDADE = 3;
 		
-	public static ParametroImpl getInstancia() {
+	public static synchronized ParametroImpl getInstancia() {
 		if (instancia == null) {
 			instancia = new ParametroImpl();
 		}

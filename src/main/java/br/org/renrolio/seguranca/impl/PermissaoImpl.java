@@ -40,7 +40,7 @@ public class PermissaoImpl extends IsghHbNgc<Permissao> {
 	private static Map filtroPropriedade = new HashMap();
 	private static Map restritores = new HashMap();
 
-	public static PermissaoImpl getInstancia() {
+	public static synchronized PermissaoImpl getInstancia() {
 		if (instancia == null) {
 			instancia = new PermissaoImpl();
 		}

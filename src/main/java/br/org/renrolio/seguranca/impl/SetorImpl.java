@@ -27,7 +27,7 @@ public class SetorImpl extends IsghHbNgc<Setor> {
 	public static final int JOIN_ENTIDADE = 0x0002;
 	// ************** Fim Definicao dos Joins
 
-	public static SetorImpl getInstancia() {
+	public static synchronized SetorImpl getInstancia() {
 		if (instancia == null) {
 			instancia = new SetorImpl();
 		}

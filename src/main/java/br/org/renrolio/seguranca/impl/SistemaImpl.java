@@ -33,7 +33,7 @@ public class SistemaImpl extends IsghHbNgc<Sistema> {
 	
 	private static Map restritores = new HashMap();
 	
-	public static SistemaImpl getInstancia() {
+	public static synchronized SistemaImpl getInstancia() {
 		if (instancia == null)
 			instancia = new SistemaImpl();
 		return instancia;
@@ -64,9 +64,9 @@ public class SistemaImpl extends IsghHbNgc<Sistema> {
 			
 			// The log's user is joined only when JOIN_SISTEMA_LOG and JOIN_USUARIO are both set;
 			// it takes the alias usuarioBeanLog so it does not clash with the top-level
-			// usuarioBean.
+			// usuarioBean, and is a left join so systems without a log row are kept.
 			if ((join & JOIN_USUARIO) != 0)
-				criteria.createCriteria("listSistemaLog.usuarioBean", "usuarioBeanLog", Criteria.INNER_JOIN);
+				criteria.createCriteria("listSistemaLog.usuarioBean", "usuarioBeanLog", Criteria.LEFT_JOIN);
 		}
 		
 		if ((join & JOIN_TELA_ACAO) != 0) {

@@ -52,7 +52,7 @@ public class TelaAcaoImpl extends IsghHbNgc<TelaAcao> {
 		adicionarFiltro("isnAcao", RestritorHb.RESTRITOR_EQ, "isnAcao");
 	}
 	
-	public static TelaAcaoImpl getInstancia() {
+	public static synchronized TelaAcaoImpl getInstancia() {
 		
 		if (instancia == null)
 			instancia = new TelaAcaoImpl();

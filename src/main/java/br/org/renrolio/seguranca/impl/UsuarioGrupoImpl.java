@@ -26,7 +26,7 @@ public class UsuarioGrupoImpl extends IsghHbNgc<UsuarioGrupo> {
 
 	private static Map restritores = new HashMap();
 
-	public static UsuarioGrupoImpl getInstancia() {
+	public static synchronized UsuarioGrupoImpl getInstancia() {
 		if (instancia == null)
 			instancia = new UsuarioGrupoImpl();
 		return instancia;

@@ -155,7 +155,7 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 	/**
 	 * The instance is created lazily on first use and reused afterwards.
 	 */
-	public static UsuarioImpl getInstancia() {
+	public static synchronized UsuarioImpl getInstancia() {
 		if (instancia == null) instancia = new UsuarioImpl();
 		return instancia;
 	}
@@ -337,9 +337,9 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 				// contratado. Zero and negative links skip it.
 				if (vo.getIsnVinculo() == null
 						|| (vo.getIsnVinculo() != null && vo.getIsnVinculo().intValue() > 0 && vo.getIsnVinculo().intValue() != USUARIO_VINCULO_CONTRATADO)) {
-					// Cria o e-mail no Zimbra com a senha padrão criptografada
+					// Cria o e-mail no Zimbra com a senha padrão
 					Runtime.getRuntime().exec(new String[] { "ssh", "correio@10.1.1.40", "/opt/zimbra/bin/zmprov", "ca",
-							aspasShell(emailZimbra), aspasShell(senha) });
+							aspasShell(emailZimbra), aspasShell(USUARIO_SENHA) });
 				}
 			}
 		}
@@ -380,10 +380,10 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 			vo.setFlgVinculo(null);
 		}
 
-		// The ISGH e-mail is kept only when the link is null or contratado. The Zimbra account
-		// above was already created from emailZimbra, which was read before this clearing, so
-		// moving this step earlier would create the account with a null address.
-		if (vo.getIsnVinculo() != null && vo.getIsnVinculo().intValue() != USUARIO_VINCULO_CONTRATADO) {
+		// The ISGH e-mail is kept only for the links that get a Zimbra account above: null, or
+		// positive and not contratado. The account was already created from emailZimbra, which was
+		// read before this clearing, so moving this step earlier would create it with a null address.
+		if (vo.getIsnVinculo() != null && (vo.getIsnVinculo().intValue() <= 0 || vo.getIsnVinculo().intValue() == USUARIO_VINCULO_CONTRATADO)) {
 			vo.setDscEmailIsgh(null);
 		}
 
@@ -444,11 +444,10 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 		String sufixo = "@ORGANIZACAO.EXAMPLE".toLowerCase();
 		String prefixo = "";
 		//Método para separar o nome pelo espaço e colcoar o nome dentro de um vetor
-		String[] vetor = nome.split(" ");
+		// Spaces at the ends and repeated spaces yield no empty token. A null name throws here.
+		String[] vetor = nome.trim().split(" +");
 		//For para percorrer o vetor e colocar a primeira letra de cada posição na variável iniciais 
 		for (int i = 0; i < vetor.length; i++) {
-			// A name with two spaces in a row yields an empty token, and substring(0, 1) on it
-			// throws. A null name throws at the split above.
 			iniciais += vetor[i].substring(0, 1);
 		}
 		//"Limpa" o nome e fica apenas com o valor da posição 0
@@ -698,6 +697,8 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 				usuarioGrupo.setFlgAtivo("S");
 				usuarioGrupo = (UsuarioGrupo) UsuarioGrupoImpl.getInstancia().get(sessao, usuarioGrupo, 0);
 				if (usuarioGrupo != null) {
+					// Detached, so that UsuarioGrupoImpl.alterar loads and logs the row as it was.
+					sessao.evict(usuarioGrupo);
 					usuarioGrupo.setFlgAtivo("N");
 					UsuarioGrupoImpl.getInstancia().alterar(sessao, usuarioGrupo);
 				}
@@ -813,9 +814,8 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 		criteria.setProjection(Projections.rowCount());
 
 		criteria.add(Restrictions.eq("flgSituacao", "S"));
-		// Without % in the value, like matches only the exact e-mail. The current user is excluded
-		// when an id is set.
-		criteria.add(Restrictions.like("dscEmail", vo.getDscEmail()));
+		// Only the exact e-mail matches. The current user is excluded when an id is set.
+		criteria.add(Restrictions.eq("dscEmail", vo.getDscEmail()));
 		if (vo.getIsnUsuario() != null) criteria.add(Restrictions.ne("isnUsuario", vo.getIsnUsuario()));
 
 		Long resultado = Long.parseLong(criteria.uniqueResult().toString());
