@@ -391,7 +391,7 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 		Usuario usuario = super.inserir(sessao, vo);
 
 		Parametro parametro = new Parametro();
-		parametro.setIsnParametro(1);
+		parametro.setIsnParametro(ParametroImpl.REPLICA_USUARIO);
 		parametro = (Parametro) ParametroImpl.getInstancia().get(parametro, 0);
 
 		// The flush writes the user row before the specialty and group rows that reference it are

@@ -265,7 +265,8 @@ public class ValidaPermissaoUsuario {
   // mascara das juncoes usadas na consulta de permissao
   private int getJoin() {
     // Join mask passed to the user search to pull in the permission tables.
-    return 8064;
+    return UsuarioImpl.INNER_JOIN_USUARIO_GRUPO | UsuarioImpl.INNER_JOIN_USUARIOGRUPO_GRUPO | UsuarioImpl.JOIN_PERMISSAO
+        | UsuarioImpl.JOIN_TELA_ACAO | UsuarioImpl.JOIN_SISTEMA | UsuarioImpl.JOIN_ACAO;
   }
 
   private Integer getCodigoUsuarioLogado() throws Exception {
