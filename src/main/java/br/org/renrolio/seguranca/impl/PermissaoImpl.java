@@ -100,13 +100,12 @@ public class PermissaoImpl extends IsghHbNgc<Permissao> {
 			// For each item, an existing permission is toggled off with a history record, and a
 			// missing one is inserted as active.
 			for (Permissao permissao : lista) {
-				Permissao p = new Permissao();				
 				// Marked "S" before the lookup, so the search with the telaAcao and sistema joins
 				// looks for an active permission.
 				permissao.setFlgAtivo("S");
 				
 				// Verifica se ja existe a Permissao				
-				p = get(permissao, JOIN_TELA_ACAO | JOIN_SISTEMA);
+				Permissao p = get(permissao, JOIN_TELA_ACAO | JOIN_SISTEMA);
 				
 				// Se ja existir desativa a Permissao
 				if (p != null) {

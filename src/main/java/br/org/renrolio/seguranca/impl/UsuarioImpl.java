@@ -323,12 +323,11 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 		String emailZimbra = vo.getDscEmailIsgh();
 
 		// Inicio qual é a entidade do usuário para criar se o e-mail é válido para o Zimbra
-		int join = JOIN_ENTIDADE;
 		Usuario usuarioEntidade = new Usuario();
 		usuarioEntidade.setIsnUsuario(vo.getIsnUsuarioCad());
 		// This looks up the entity of the user doing the registration (isnUsuarioCad), not the
 		// entity of the new user.
-		usuarioEntidade = (Usuario) get(sessao, usuarioEntidade, join);
+		usuarioEntidade = get(sessao, usuarioEntidade, JOIN_ENTIDADE);
 
 		if (!(usuarioEntidade == null) && !(usuarioEntidade.getEntidadeBean() == null)) {
 			if (!(usuarioEntidade.getEntidadeBean().getFlgEmail() == null)
@@ -392,7 +391,7 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 
 		Parametro parametro = new Parametro();
 		parametro.setIsnParametro(ParametroImpl.REPLICA_USUARIO);
-		parametro = (Parametro) ParametroImpl.getInstancia().get(parametro, 0);
+		parametro = ParametroImpl.getInstancia().get(parametro, 0);
 
 		// The flush writes the user row before the specialty and group rows that reference it are
 		// inserted.
@@ -441,7 +440,7 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 		String primeiroNome = "";
 		String iniciais = "";
 		String email = "";
-		String sufixo = "@ORGANIZACAO.EXAMPLE".toLowerCase();
+		String sufixo = "@organizacao.example";
 		String prefixo = "";
 		//Método para separar o nome pelo espaço e colcoar o nome dentro de um vetor
 		// Spaces at the ends and repeated spaces yield no empty token. A null name throws here.
@@ -464,7 +463,7 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 		do {
 			Usuario usuario = new Usuario();
 			usuario.setDscEmailIsgh(email);
-			usuario = (Usuario) get(sessao, usuario, 0);
+			usuario = get(sessao, usuario, 0);
 			if (usuario == null) {
 				existeEmail = false;
 			}
@@ -494,7 +493,7 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 		usuario.setIsnEntidade(vo.getIsnEntidade());
 		// A login must be unique within its entity. The same login is accepted under another
 		// entity.
-		usuario = (Usuario) get(sessao, usuario, 0);
+		usuario = get(sessao, usuario, 0);
 
 		if (usuario != null) { throw new Exception("O Login j\u00ef\u00bf\u00bd existe!"); }
 
@@ -598,7 +597,7 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 			if (vo.getIsnEntidade() != null && vo.getIsnEntidade().intValue() > 0) {
 				Entidade entidade = new Entidade();
 				entidade.setIsnEntidade(vo.getIsnEntidade());
-				entidade = (Entidade) EntidadeImpl.getInstancia().get(sessao, entidade, 0);
+				entidade = EntidadeImpl.getInstancia().get(sessao, entidade, 0);
 
 				if (entidade != null && entidade.getFlgEmail() != null && !"".equalsIgnoreCase(entidade.getFlgEmail()) && "S".equalsIgnoreCase(entidade.getFlgEmail())
 						&& vo.getDscEmailIsgh() != null && !"".equalsIgnoreCase(vo.getDscEmailIsgh())) {
@@ -634,7 +633,7 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 
 		Usuario usuarioAntigo = new Usuario();
 		usuarioAntigo.setIsnUsuario(vo.getIsnUsuario());
-		usuarioAntigo = (Usuario) this.get(sessao, usuarioAntigo, 0);
+		usuarioAntigo = this.get(sessao, usuarioAntigo, 0);
 
 		UsuarioLog usuarioLog = new UsuarioLog();
 		// The log row is a copy of the row as it was before this change, so it must be written
@@ -648,7 +647,7 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 		vo.setIsnUsuarioCad(jsfUtil.getUsuarioLogado().getIsnUsuario());
 		vo.setDatCadastro(new Date());
 
-		vo = (Usuario) super.alterar(sessao, vo);
+		vo = super.alterar(sessao, vo);
 
 		if (vo.getUsuarioEspecialidadeBean() != null && !vo.getUsuarioEspecialidadeBean().isEmpty())
 			for (UsuarioEspecialidade usrEsp : vo.getUsuarioEspecialidadeBean()) {
@@ -695,7 +694,7 @@ public class UsuarioImpl extends IsghHbNgc<Usuario> {
 				usuarioGrupo.setIsnUsuario(vo.getIsnUsuario());
 				usuarioGrupo.setIsnGrupo(isn);
 				usuarioGrupo.setFlgAtivo("S");
-				usuarioGrupo = (UsuarioGrupo) UsuarioGrupoImpl.getInstancia().get(sessao, usuarioGrupo, 0);
+				usuarioGrupo = UsuarioGrupoImpl.getInstancia().get(sessao, usuarioGrupo, 0);
 				if (usuarioGrupo != null) {
 					// Detached, so that UsuarioGrupoImpl.alterar loads and logs the row as it was.
 					sessao.evict(usuarioGrupo);

@@ -21,15 +21,13 @@ public class Email {
     
     try {
       
-      String remetente = EMAIL_NTI;
-      
       SmtpClient cliente = new SmtpClient(SERVIDOR_SMTP);
-      cliente.from(remetente);
+      cliente.from(EMAIL_NTI);
       cliente.to(para);
 
       PrintStream msg = cliente.startMessage();
       msg.println("to: "+para);
-      msg.println("from: "+remetente);
+      msg.println("from: "+EMAIL_NTI);
       msg.println("Subject: "+assunto);      
       // Blank line ends the header block, so every line before it is read as a header and
       // everything after as the body.
